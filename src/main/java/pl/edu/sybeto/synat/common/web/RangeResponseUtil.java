@@ -166,7 +166,8 @@ public class RangeResponseUtil {
                 long ifRangeTime = request.getDateHeader("If-Range");
                 if ( ifRangeTime != -1 ) {
                     Long modificationTime = date.getTime();
-                    if ( wasModified(modificationTime, ifRangeTime) ) {
+                    // changed after the If-Range date: the requested range is of an old version
+                    if ( !wasModified(modificationTime, ifRangeTime) ) {
                         return InclusiveByteRange.fullRange;
                     }
                 }
@@ -222,6 +223,7 @@ public class RangeResponseUtil {
             headers.set("Content-Disposition", "attachment; filename=" + content.getContentName());
         }
         // An empty range list sends the whole content with 200 and the full length.
+        long length = -1; // a negative length copies the stream to its end
         if ( ranges.size() == 0 ) {
             headers.setContentLength(size);
             response.setStatusCode(HttpStatus.OK);
@@ -237,14 +239,16 @@ public class RangeResponseUtil {
             }
             // Content-Range and Content-Length are both derived from the range and the total size.
             headers.add("Content-Range", range.toHeaderRangeString(size));
-            headers.setContentLength(range.getSize(size));
+            length = range.getSize(size);
+            headers.setContentLength(length);
             response.setStatusCode(HttpStatus.PARTIAL_CONTENT);
         }
         // rest of code perform binary data transferring
         OutputStream outputStream = response.getBody();
         try {
-            // copyLarge returns a long, so byte counts above 2 GB are logged correctly.
-            long sendBytes = IOUtils.copyLarge(inputStream, outputStream);
+            // copyLarge returns a long, so byte counts above 2 GB are logged correctly. A range
+            // copies only its own bytes.
+            long sendBytes = IOUtils.copyLarge(inputStream, outputStream, 0, length);
             if (logger.isDebugEnabled()) {
                 logger.debug("Send {} bytes from stream {} ", sendBytes, response);
             }

@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Unmarshaller;
+import javax.xml.bind.ValidationEvent;
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.validation.Schema;
 import javax.xml.validation.SchemaFactory;
@@ -75,6 +76,9 @@ public final class BundleTranslator {
 			// given class loader and parses them through this translator, so each one is validated
 			// against the service schema.
 			unmarshaller.setAdapter(SpringContextServiceDefinitionXmlAdapter.class, new SpringContextServiceDefinitionXmlAdapter(classLoader, this));
+			// The JAXB runtime skips errors by default; an error the adapter reports (a missing or
+			// broken service definition file) must end the read instead of leaving the bundle partial.
+			unmarshaller.setEventHandler(event -> event.getSeverity() == ValidationEvent.WARNING);
 
 			// DTDs and external entities are not resolved while reading definitions
 			XMLInputFactory inputFactory = XMLInputFactory.newInstance();

@@ -43,7 +43,7 @@ public class SpringContextServiceDefinitionXmlAdapter extends XmlAdapter<SpringC
 				ClassLoader cl = classLoader;
 				// ClassLoader.getResource takes paths without a leading slash, e.g. "/a.xml" is
 				// looked up as "a.xml".
-				URL url = cl.getResource(location.getPath().replaceFirst("/", ""));
+				URL url = cl.getResource(location.getPath().replaceFirst("^/", ""));
 				// One missing file fails the whole bundle. No partial list is returned.
 				if(url == null) {
 					LOG.error("Operation unmarshal ServiceDefinitionLocations failed. Cannot find resource of path: " + location.getPath());

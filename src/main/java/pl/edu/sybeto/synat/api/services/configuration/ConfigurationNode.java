@@ -1,0 +1,9 @@
+package pl.edu.sybeto.synat.api.services.configuration;
+
+/**
+ * Node of a services configuration tree.
+ * 
+ */
+public interface ConfigurationNode {
+
+}
