@@ -39,17 +39,13 @@ public class InclusiveByteRange {
      *         has no satisfiable range
      */
     public static List<InclusiveByteRange> satisfiableRanges(String rangeHeader, Long size) {
-        if (rangeHeader == null || size == null || !rangeHeader.trim().startsWith(BYTES_UNIT)) {
+        String header = rangeHeader == null ? "" : rangeHeader.trim();
+        if (size == null || !header.startsWith(BYTES_UNIT)) {
             return Collections.emptyList();
         }
         InclusiveByteRange satisfiable = null;
-        for (String spec : rangeHeader.trim().substring(BYTES_UNIT.length()).split(",")) {
-            InclusiveByteRange range;
-            try {
-                range = parse(spec.trim(), size);
-            } catch (NumberFormatException e) {
-                return Collections.emptyList();
-            }
+        for (String spec : header.substring(BYTES_UNIT.length()).split(",")) {
+            InclusiveByteRange range = parse(spec.trim(), size);
             if (range == null) {
                 return Collections.emptyList();
             }
@@ -70,16 +66,18 @@ public class InclusiveByteRange {
         }
         String firstPart = spec.substring(0, dash).trim();
         String lastPart = spec.substring(dash + 1).trim();
-        if (firstPart.isEmpty()) {
-            // the last suffixLength bytes; a zero suffix starts past the end and is not satisfiable
-            return new InclusiveByteRange(Math.max(0, size - Long.parseLong(lastPart)), Long.MAX_VALUE);
-        }
-        long first = Long.parseLong(firstPart);
-        long last = lastPart.isEmpty() ? Long.MAX_VALUE : Long.parseLong(lastPart);
-        if (first < 0 || last < first) {
+        try {
+            if (firstPart.isEmpty()) {
+                // the last suffixLength bytes; a zero suffix starts past the end and is not satisfiable
+                return new InclusiveByteRange(Math.max(0, size - Long.parseLong(lastPart)), Long.MAX_VALUE);
+            }
+            // firstPart holds no dash, so first is never negative
+            long first = Long.parseLong(firstPart);
+            long last = lastPart.isEmpty() ? Long.MAX_VALUE : Long.parseLong(lastPart);
+            return last < first ? null : new InclusiveByteRange(first, last);
+        } catch (NumberFormatException e) {
             return null;
         }
-        return new InclusiveByteRange(first, last);
     }
 
     public long getFirst() {

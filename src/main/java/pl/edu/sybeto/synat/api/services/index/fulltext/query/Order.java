@@ -2,6 +2,8 @@ package pl.edu.sybeto.synat.api.services.index.fulltext.query;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang.ObjectUtils;
+
 import pl.edu.sybeto.synat.api.services.index.fulltext.query.criteria.abstractimpl.AbstractSearchCriterion;
 
 /**
@@ -43,12 +45,12 @@ public class Order implements Serializable {
             return false;
         }
         Order that = (Order) object;
-        return ascending == that.ascending && (field == null ? that.field == null : field.equals(that.field));
+        return ascending == that.ascending && ObjectUtils.equals(field, that.field);
     }
 
     @Override
     public int hashCode() {
-        return 31 * (field == null ? 0 : field.hashCode()) + (ascending ? 1 : 0);
+        return 31 * ObjectUtils.hashCode(field) + (ascending ? 1 : 0);
     }
 
 }
