@@ -9,6 +9,8 @@ import org.slf4j.helpers.MessageFormatter;
  */
 public class BusinessException extends Exception {
 
+    private static final long serialVersionUID = 771491942685352914L;
+
     public BusinessException() {
         super();
     }

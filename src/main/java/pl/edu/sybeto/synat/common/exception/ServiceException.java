@@ -9,6 +9,8 @@ import org.slf4j.helpers.MessageFormatter;
  */
 public class ServiceException extends RuntimeException {
 
+    private static final long serialVersionUID = -23761153634255559L;
+
     public ServiceException() {
         super();
     }

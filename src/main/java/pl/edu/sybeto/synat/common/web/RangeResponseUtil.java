@@ -234,8 +234,9 @@ public class RangeResponseUtil {
             InclusiveByteRange range = ranges.iterator().next();
             long first = range.getFirst();
             if (first > 0) {
-                // Advances the stream to the first byte of the range before copying.
-                inputStream.skip(first);
+                // Advances the stream to the first byte of the range before copying; unlike
+                // skip, skipFully does not stop short.
+                IOUtils.skipFully(inputStream, first);
             }
             // Content-Range and Content-Length are both derived from the range and the total size.
             headers.add("Content-Range", range.toHeaderRangeString(size));

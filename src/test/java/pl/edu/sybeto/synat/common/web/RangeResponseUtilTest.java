@@ -27,11 +27,19 @@ public class RangeResponseUtilTest {
         }
     }
 
+    /**
+     * Skips at most one byte a call, as InputStream.skip may.
+     */
     private static class ClosingStream extends ByteArrayInputStream {
         boolean closed;
 
         ClosingStream() {
             super(DATA);
+        }
+
+        @Override
+        public synchronized long skip(long n) {
+            return super.skip(Math.min(n, 1));
         }
 
         @Override

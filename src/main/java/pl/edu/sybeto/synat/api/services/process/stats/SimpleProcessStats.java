@@ -70,7 +70,7 @@ public class SimpleProcessStats implements ProcessStats, Serializable {
         if (isExpectedNumOfElementsKnown() && processedElements != null) {
             // The result is rounded to a whole percent, with exact halves going down. For example,
             // 2 of 3 gives 67, and 1 of 8 (12.5) gives 12.
-            BigDecimal percent = (new BigDecimal(processedElements * 100))
+            BigDecimal percent = (new BigDecimal(processedElements * 100L))
                     .divide(new BigDecimal(expectedNumOfElements), 0, RoundingMode.HALF_DOWN);
             result = percent.intValueExact();
         } else {

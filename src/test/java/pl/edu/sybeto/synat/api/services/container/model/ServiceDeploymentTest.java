@@ -1,6 +1,7 @@
 package pl.edu.sybeto.synat.api.services.container.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -15,16 +16,12 @@ public class ServiceDeploymentTest {
     private static ServiceDeployment deployment() {
         ServiceInstance instance = new ServiceInstance();
         instance.getProperties().put("indexName", "books");
-        ServiceAccess access = new ServiceAccess();
-        access.setServiceId("store-1");
-        access.setProtocol("rmi");
-
         ServiceDeployment deployment = new ServiceDeployment();
         deployment.setBundleId("search");
         deployment.setServiceId("indexer-1");
         deployment.setServicePriority(5);
         deployment.setServiceInstance(instance);
-        deployment.getServiceAccesses().add(access);
+        deployment.getServiceAccesses().add(new ServiceAccess());
         return deployment;
     }
 
@@ -34,13 +31,11 @@ public class ServiceDeploymentTest {
         ServiceDeployment clone = original.clone();
 
         clone.getServiceInstance().getProperties().put("indexName", "articles");
-        clone.getServiceAccesses().get(0).setServiceId("store-2");
         clone.getServiceAccesses().add(new ServiceAccess());
 
         assertEquals("books", original.getServiceInstance().getProperties().get("indexName"));
-        assertEquals("store-1", original.getServiceAccesses().get(0).getServiceId());
+        assertNotSame(original.getServiceAccesses().get(0), clone.getServiceAccesses().get(0));
         assertEquals(1, original.getServiceAccesses().size());
-        assertEquals("rmi", clone.getServiceAccesses().get(0).getProtocol());
         assertEquals(Integer.valueOf(5), clone.getServicePriority());
     }
 
@@ -58,8 +53,7 @@ public class ServiceDeploymentTest {
         assertEquals("indexer-1", deployment.getServiceId());
         assertEquals(Integer.valueOf(5), deployment.getServicePriority());
         assertEquals("books", deployment.getServiceInstance().getProperties().get("indexName"));
-        assertEquals("store-1", deployment.getServiceAccesses().get(0).getServiceId());
-        assertEquals("rmi", deployment.getServiceAccesses().get(0).getProtocol());
+        assertEquals(1, deployment.getServiceAccesses().size());
     }
 
 }

@@ -17,6 +17,7 @@ public class SimpleProcessStatsTest {
     public void roundsProgressHalfDown() {
         assertEquals(Integer.valueOf(12), progress(1, 8));
         assertEquals(Integer.valueOf(67), progress(2, 3));
+        assertEquals(Integer.valueOf(25), progress(25000000, 100000000));
     }
 
     @Test

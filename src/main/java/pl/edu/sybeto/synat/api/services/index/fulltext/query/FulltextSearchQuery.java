@@ -282,10 +282,10 @@ public class FulltextSearchQuery
 
     @Override
     public int hashCode() {
-        // Built by reflection from all non-static, non-transient fields, superclass fields
-        // included. Changing any list changes the hash, so don't change a query while it is a key
-        // in a hash-based collection.
-        return HashCodeBuilder.reflectionHashCode(this);
+        // Built by reflection from the fields that equals compares, superclass fields included;
+        // format, facet and additional parameters are left out. Changing any list changes the
+        // hash, so don't change a query while it is a key in a hash-based collection.
+        return HashCodeBuilder.reflectionHashCode(this, new String[] {"format", "facet", "additionalParams"});
     }
 
 }

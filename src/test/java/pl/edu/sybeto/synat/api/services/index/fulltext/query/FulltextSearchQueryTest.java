@@ -62,9 +62,12 @@ public class FulltextSearchQueryTest {
     @Test
     public void comparesQueriesByValue() {
         FulltextSearchQuery query = query(0, 10, new Order("date", true), TITLE);
+        query.setFacet(new Facet().addFieldFacet("year"));
+        FulltextSearchQuery same = query(0, 10, new Order("date", true), TITLE);
+        same.setFacet(new Facet().addFieldFacet("year"));
 
-        assertEquals(query, query(0, 10, new Order("date", true), TITLE));
-        assertEquals(query.hashCode(), query(0, 10, new Order("date", true), TITLE).hashCode());
+        assertEquals(query, same);
+        assertEquals(query.hashCode(), same.hashCode());
         assertNotEquals(query, query(1, 10, new Order("date", true), TITLE));
         assertNotEquals(query, query(0, 11, new Order("date", true), TITLE));
         assertNotEquals(query, query(0, 10, new Order("date", false), TITLE));
