@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.commons.io.IOUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.http.ContentDisposition;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
@@ -219,8 +220,8 @@ public class RangeResponseUtil {
         }
 
         if ( !onlyDisplay && content.getContentName() != null ) {
-            // The content name is inserted into the header as given, without quoting.
-            headers.set("Content-Disposition", "attachment; filename=" + content.getContentName());
+            // The content name is quoted, with its quotes escaped.
+            headers.setContentDisposition(ContentDisposition.attachment().filename(content.getContentName()).build());
         }
         // An empty range list sends the whole content with 200 and the full length.
         long length = -1; // a negative length copies the stream to its end

@@ -87,7 +87,7 @@ public class RangeResponseUtilTest {
         assertEquals("bytes", response.getHeader("Accept-Ranges"));
         assertEquals("text/plain", response.getContentType());
         assertEquals(MODIFIED, response.getDateHeader("Last-Modified"));
-        assertEquals("attachment; filename=data.bin", response.getHeader("Content-Disposition"));
+        assertEquals("attachment; filename=\"data.bin\"", response.getHeader("Content-Disposition"));
     }
 
     @Test

@@ -200,10 +200,15 @@ public class FulltextSearchQuery
     @Override
     public FulltextSearchQuery clone() {
         try {
-            // Nothing here copies the lists or the facet. A clone therefore shares them unless the
-            // superclass copies them. Because clone declares no throws clause, the checked
-            // exception is wrapped in GeneralServiceException.
-            return (FulltextSearchQuery) super.clone();
+            // The lists are copied, so adding to the clone leaves this query unchanged; their
+            // elements and the facet are shared. Because clone declares no throws clause, the
+            // checked exception is wrapped in GeneralServiceException.
+            FulltextSearchQuery clone = (FulltextSearchQuery) super.clone();
+            clone.subqueries = new ArrayList<FulltextSearchQuery>(subqueries);
+            clone.criteria = criteria == null ? null : new ArrayList<SearchCriterion>(criteria);
+            clone.orders = orders == null ? null : new ArrayList<Order>(orders);
+            clone.additionalParams = new ArrayList<AdditionalSearchParameter>(additionalParams);
+            return clone;
         } catch (CloneNotSupportedException cne) {
             throw new GeneralServiceException(cne, "Failed to clone SearchQuery.");
         }

@@ -77,6 +77,12 @@ public class FulltextSearchQueryTest {
         FulltextSearchQuery clone = query.clone();
         assertNotSame(query, clone);
         assertEquals(query, clone);
+        clone.addOrder(new Order("title", true));
+        clone.addCriterion(new TermCriterion("author:smith"));
+        clone.addSubquery(same);
+        clone.addAdditionalParam(null);
+        assertEquals(same, query);
+        assertTrue(query.getAdditionalParams().isEmpty());
     }
 
     @Test
