@@ -108,7 +108,7 @@ public class RangeResponseUtil {
             if ( ifModifiedSince != -1 ) {
                 // Not modified since the given time, counted in whole seconds, gives 304 and no
                 // body.
-                if ( wasModified(modificationTime, ifModifiedSince) ) {
+                if ( isUnmodifiedSince(modificationTime, ifModifiedSince) ) {
                     response.setStatusCode(HttpStatus.NOT_MODIFIED);
                     // Commits status and headers; returning false keeps sendData from writing a
                     // body.
@@ -120,7 +120,7 @@ public class RangeResponseUtil {
             long unmodifiedSince = request.getDateHeader("If-Unmodified-Since");
             if ( unmodifiedSince != -1 ) {
                 // Modified after the given time gives 412 and no body.
-                if ( !wasModified(modificationTime, unmodifiedSince) ) {
+                if ( !isUnmodifiedSince(modificationTime, unmodifiedSince) ) {
                     response.setStatusCode(HttpStatus.PRECONDITION_FAILED);
                     response.close();
                     return false;
@@ -134,7 +134,7 @@ public class RangeResponseUtil {
      * True when the given time is at or after the modification time, both truncated to whole
      * seconds. Example: modification at 1500 ms and header at 1000 ms give 1 >= 1, so true.
      */
-    private boolean wasModified(Long modificationTime, Long givenTime) {
+    private boolean isUnmodifiedSince(Long modificationTime, Long givenTime) {
         // be forgiving and round by second because HTTP date has round by second but our time
         // is rounded by milliseconds
         return ( givenTime / 1000 ) >= ( modificationTime / 1000 );
@@ -168,7 +168,7 @@ public class RangeResponseUtil {
                 if ( ifRangeTime != -1 ) {
                     Long modificationTime = date.getTime();
                     // changed after the If-Range date: the requested range is of an old version
-                    if ( !wasModified(modificationTime, ifRangeTime) ) {
+                    if ( !isUnmodifiedSince(modificationTime, ifRangeTime) ) {
                         return InclusiveByteRange.fullRange;
                     }
                 }
