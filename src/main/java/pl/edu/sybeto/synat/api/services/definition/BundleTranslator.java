@@ -93,7 +93,6 @@ public final class BundleTranslator {
 
 			return result;
 		} catch (Exception e) {
-			String msg = "Failed to unmarshal: ";
 			LOG.warn("Failed to unmarshal: ", e);
 			// Every failure, including a schema violation, becomes GeneralServiceException naming
 			// the location.
@@ -124,7 +123,6 @@ public final class BundleTranslator {
 	 * @return bundle definition.
 	 */
 	public SpringContextBundleDefinitionImpl unmarshallBundle(InputStream inputStream, String location) {
-		SpringContextBundleDefinitionImpl bundle = unmarshall(SpringContextBundleDefinitionImpl.class, BUNDLE_SCHEMA, inputStream, location);
-		return bundle;
+		return unmarshall(SpringContextBundleDefinitionImpl.class, BUNDLE_SCHEMA, inputStream, location);
 	}
 }

@@ -40,10 +40,9 @@ public class SpringContextServiceDefinitionXmlAdapter extends XmlAdapter<SpringC
 			// A null location list throws NullPointerException, which is reported as
 			// GeneralServiceException.
 			for(ServiceDefinitionLocation location : locations.getServiceDefinitionLocation()) {
-				ClassLoader cl = classLoader;
 				// ClassLoader.getResource takes paths without a leading slash, e.g. "/a.xml" is
 				// looked up as "a.xml".
-				URL url = cl.getResource(location.getPath().replaceFirst("^/", ""));
+				URL url = classLoader.getResource(location.getPath().replaceFirst("^/", ""));
 				// One missing file fails the whole bundle. No partial list is returned.
 				if(url == null) {
 					LOG.error("Operation unmarshal ServiceDefinitionLocations failed. Cannot find resource of path: " + location.getPath());
